@@ -1,0 +1,22 @@
+package com.google.android.gms.ads.reward;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's rewarded video listener; see {@link RewardedVideoAd}.
+ */
+public interface RewardedVideoAdListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdOpened();
+
+    void onRewardedVideoStarted();
+
+    void onRewardedVideoAdClosed();
+
+    void onRewarded(RewardItem rewardItem);
+
+    void onRewardedVideoAdLeftApplication();
+
+    void onRewardedVideoAdFailedToLoad(int errorCode);
+
+    void onRewardedVideoCompleted();
+}
