@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 
 import com.gamemenu.engine.AbsSDK;
 
@@ -93,7 +94,7 @@ public class Start {
         List<ShadowLog.LogItem> items = ShadowLog.getLogs();
         for (; logs < items.size(); logs++) {
             ShadowLog.LogItem item = items.get(logs);
-            if (item.tag.equals("AdMob") || item.tag.equals("UnityAds")) {
+            if (item.type == Log.INFO && (item.tag.equals("AdMob") || item.tag.equals("UnityAds"))) {
                 System.out.println("  ad: " + item.tag + " " + item.msg);
             }
         }

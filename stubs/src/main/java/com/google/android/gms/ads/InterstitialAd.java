@@ -28,6 +28,7 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
+        Log.d("AdMob", "loading interstitial " + adUnitId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

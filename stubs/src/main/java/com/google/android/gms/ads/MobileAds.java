@@ -6,7 +6,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's entry point. No ad service is reached: the ads of this
- * package fill every load and log each show (tag "AdMob"), answering on the main looper.
+ * package fill every load and answer on the main looper; each load is logged (debug) and each
+ * show (info) under the tag "AdMob".
  */
 public class MobileAds {
 

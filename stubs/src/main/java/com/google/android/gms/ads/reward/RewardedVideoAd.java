@@ -25,6 +25,7 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
         this.adUnitId = adUnitId;
+        Log.d("AdMob", "loading rewarded video " + adUnitId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -23,6 +23,7 @@ public class RewardedAd {
     }
 
     public void loadAd(AdRequest adRequest, final RewardedAdLoadCallback callback) {
+        Log.d("AdMob", "loading rewarded ad " + adUnitId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
