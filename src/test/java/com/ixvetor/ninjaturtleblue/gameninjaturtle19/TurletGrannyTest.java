@@ -83,6 +83,14 @@ public class TurletGrannyTest {
         return count;
     }
 
+    /** The quit dialog, checked to be the one shown last. */
+    static AlertDialog quitDialog() {
+        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Quit Game?", shadowOf(quit).getTitle());
+        assertEquals("Are you sure you want to quit this game?", shadowOf(quit).getMessage());
+        return quit;
+    }
+
     /**
      * Hands Robolectric a Play billing service that owns the given product, or whose purchase
      * list fails when there is none. The library reads it in an AsyncTask, run here at once.
@@ -141,10 +149,7 @@ public class TurletGrannyTest {
     public void exitAsksBeforeQuittingAndRequestsAnAd() {
         TurletGranny activity = start();
         activity.onExit();
-        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Quit Game?", shadowOf(quit).getTitle());
-        assertEquals("Are you sure you want to quit this game?", shadowOf(quit).getMessage());
-        quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        quitDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(6);
         assertFalse(activity.isFinishing());
         assertEquals(List.of(INTERSTITIAL), shown());

@@ -1,18 +1,18 @@
 package com.ixvetor.ninjaturtleblue.gameninjaturtle19;
 
 import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.idle;
+import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.quitDialog;
 import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -39,9 +39,7 @@ public class UnityPlayerActivityTest {
     public void exitAsksToQuitAndVideosRotateAdMobUnityAdMobThenAgain() {
         UnityPlayerActivity activity = start();
         activity.onExit();
-        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Quit Game?", shadowOf(quit).getTitle());
-        assertEquals("Are you sure you want to quit this game?", shadowOf(quit).getMessage());
+        AlertDialog quit = quitDialog();
         idle(1);
         for (int i = 0; i < 3; i++) {
             activity.adsController.ShowVideo();
@@ -53,6 +51,9 @@ public class UnityPlayerActivityTest {
                 || shown.get(1).equals(TurletGrannyTest.UNITY_REWARDED));
         assertEquals(List.of(REWARDED_VIDEO, REWARDED_VIDEO, REWARDED_VIDEO),
                 List.of(shown.get(0), shown.get(2), shown.get(3)));
+        quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
