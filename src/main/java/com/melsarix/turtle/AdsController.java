@@ -43,10 +43,10 @@ public class AdsController extends AdBase {
      * example, six calls give AdMob, Unity, AdMob, AdMob, Unity, AdMob.
      */
     public void ShowVideo() {
-        count++;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                count++;
                 if (count == 1) {
                     admob.showRewardedVideo();
                 }

@@ -57,6 +57,25 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
+    public void videosAskedFromTheGameThreadKeepTheRotation() throws InterruptedException {
+        UnityPlayerActivity activity = start();
+        Thread game = new Thread(() -> {
+            for (int i = 0; i < 4; i++) {
+                activity.adsController.ShowVideo();
+            }
+        });
+        game.start();
+        game.join();
+        idle(1);
+        // The third and fourth turns find AdMob's video not yet loaded again, and only load it.
+        List<String> shown = shown();
+        assertEquals(2, shown.size());
+        assertEquals(REWARDED_VIDEO, shown.get(0));
+        assertTrue(shown.get(1), shown.get(1).equals(TurletGrannyTest.UNITY_VIDEO)
+                || shown.get(1).equals(TurletGrannyTest.UNITY_REWARDED));
+    }
+
+    @Test
     public void showAdShowsAVideoOrAnInterstitial() {
         UnityPlayerActivity activity = start();
         activity.onShowAd("");
