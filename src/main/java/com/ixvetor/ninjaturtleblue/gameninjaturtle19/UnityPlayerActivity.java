@@ -70,11 +70,12 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
 
         SDK.init(this);
         // SDK.init runs before the ad controller is built. If the AdsController constructor
-        // throws, the error is dropped and adsController stays null, which is why every lifecycle
-        // method checks it first.
+        // throws, the error is printed and adsController stays null, which is why every method
+        // that uses it checks it first.
         try {
             adsController = new AdsController(this);
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -103,7 +104,9 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
         });
         // This runs right after the dialog is posted, not after the player answers, so an ad is
         // requested whether the player quits or stays.
-        adsController.ShowVideo();
+        if (adsController != null) {
+            adsController.ShowVideo();
+        }
     }
 
     @Override
@@ -156,6 +159,9 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
     public void onShowInteristitial() {
         // Even odds between a video, which advances the rotation in AdsController, and an
         // interstitial, which does not.
+        if (adsController == null) {
+            return;
+        }
         if (new Random().nextBoolean()) {
             adsController.ShowVideo();
         } else {
@@ -186,6 +192,9 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
     @Override
     public void onShowAd(String type) {
         // Same even choice as onShowInteristitial; type is not used.
+        if (adsController == null) {
+            return;
+        }
         if (new Random().nextBoolean()) {
             adsController.ShowVideo();
         } else {
