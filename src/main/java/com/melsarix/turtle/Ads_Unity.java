@@ -85,7 +85,7 @@ public class Ads_Unity extends AdBase {
     public boolean isReady() {
         boolean isready = false;
         try {
-            isready = UnityAds.isReady(Config.UNITY_ID);
+            isready = UnityAds.isReady(interstitialPlacementId);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
