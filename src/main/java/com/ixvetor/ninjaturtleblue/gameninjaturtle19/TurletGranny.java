@@ -477,7 +477,12 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
     //AbsSDK plugins
     @Override
     public void onDestroy() {
-
+        if (billingProcessor != null) {
+            billingProcessor.release();
+        }
+        if (isShowingDialog) {
+            hideDialog();
+        }
         super.onDestroy();
     }
 
