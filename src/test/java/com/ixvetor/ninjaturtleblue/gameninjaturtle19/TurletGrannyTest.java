@@ -62,6 +62,11 @@ public class TurletGrannyTest {
         return shown;
     }
 
+    /** A Unity ad: the rotations pick either placement at random. */
+    static void assertUnity(String shown) {
+        assertTrue(shown, shown.equals(UNITY_VIDEO) || shown.equals(UNITY_REWARDED));
+    }
+
     static void idle(long seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
@@ -220,9 +225,8 @@ public class TurletGrannyTest {
             assertEquals(5, shown.size());
             assertEquals(List.of(INTERSTITIAL, REWARDED, INTERSTITIAL),
                     List.of(shown.get(0), shown.get(2), shown.get(3)));
-            for (String unity : List.of(shown.get(1), shown.get(4))) {
-                assertTrue(unity, unity.equals(UNITY_VIDEO) || unity.equals(UNITY_REWARDED));
-            }
+            assertUnity(shown.get(1));
+            assertUnity(shown.get(4));
         } else {
             assertEquals(List.of(INTERSTITIAL, UNITY_VIDEO, REWARDED, UNITY_REWARDED, INTERSTITIAL), shown);
         }

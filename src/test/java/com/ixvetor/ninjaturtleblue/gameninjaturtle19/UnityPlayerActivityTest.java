@@ -1,5 +1,6 @@
 package com.ixvetor.ninjaturtleblue.gameninjaturtle19;
 
+import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.assertUnity;
 import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.idle;
 import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.quitDialog;
 import static com.ixvetor.ninjaturtleblue.gameninjaturtle19.TurletGrannyTest.shown;
@@ -47,8 +48,7 @@ public class UnityPlayerActivityTest {
         }
         List<String> shown = shown();
         assertEquals(4, shown.size());
-        assertTrue(shown.get(1), shown.get(1).equals(TurletGrannyTest.UNITY_VIDEO)
-                || shown.get(1).equals(TurletGrannyTest.UNITY_REWARDED));
+        assertUnity(shown.get(1));
         assertEquals(List.of(REWARDED_VIDEO, REWARDED_VIDEO, REWARDED_VIDEO),
                 List.of(shown.get(0), shown.get(2), shown.get(3)));
         quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -71,8 +71,7 @@ public class UnityPlayerActivityTest {
         List<String> shown = shown();
         assertEquals(2, shown.size());
         assertEquals(REWARDED_VIDEO, shown.get(0));
-        assertTrue(shown.get(1), shown.get(1).equals(TurletGrannyTest.UNITY_VIDEO)
-                || shown.get(1).equals(TurletGrannyTest.UNITY_REWARDED));
+        assertUnity(shown.get(1));
     }
 
     @Test
