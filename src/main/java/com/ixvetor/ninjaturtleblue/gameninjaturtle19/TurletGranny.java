@@ -174,7 +174,7 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
         return billingProcessor.isPurchased(productId);
     }
 
-    public void ssssMyAAAA() {
+    public void showAdIfNotPurchased() {
         try {
             runOnUiThread(new Runnable() {
                 @Override
@@ -516,7 +516,7 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
                         .show();
             }
         });
-        ssssMyAAAA();
+        showAdIfNotPurchased();
     }
 
     @Override
@@ -550,7 +550,7 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
 
     @Override
     public void onShowInteristitial() {
-        ssssMyAAAA();
+        showAdIfNotPurchased();
     }
 
     @Override
@@ -571,7 +571,7 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
 
     @Override
     public void onShowAd(String s) {
-        ssssMyAAAA();
+        showAdIfNotPurchased();
     }
 
     @Override
