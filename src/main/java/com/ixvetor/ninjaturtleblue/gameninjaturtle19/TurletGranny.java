@@ -48,8 +48,8 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
 
     private BillingProcessor billingProcessor;
 
-    int last = 0;
-    int def = 0;
+    int weekendCount = 0;
+    int defaultCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,11 +89,11 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    last++;
-                    if (last == 1) {
+                    weekendCount++;
+                    if (weekendCount == 1) {
                         showInterstitial();
                     }
-                    if (last == 2) {
+                    if (weekendCount == 2) {
                         Random random = new Random();
                         boolean next = random.nextBoolean();
                         if (next) {
@@ -101,8 +101,8 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
                         } else
                             showUnityAd(2);
                     }
-                    if (last == 3) {
-                        last = 0;
+                    if (weekendCount == 3) {
+                        weekendCount = 0;
                         showVideo();
                     }
                 }
@@ -116,18 +116,18 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    def++;
-                    if (def == 1) {
+                    defaultCount++;
+                    if (defaultCount == 1) {
                         showInterstitial();
                     }
-                    if (def == 2) {
+                    if (defaultCount == 2) {
                         showUnityAd(1);
                     }
-                    if (def == 3) {
+                    if (defaultCount == 3) {
                         showVideo();
                     }
-                    if (def == 4) {
-                        def = 0;
+                    if (defaultCount == 4) {
+                        defaultCount = 0;
                         showUnityAd(2);
                     }
 
