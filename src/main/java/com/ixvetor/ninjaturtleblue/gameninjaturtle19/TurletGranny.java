@@ -94,9 +94,7 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
                         showInterstitial();
                     }
                     if (weekendCount == 2) {
-                        Random random = new Random();
-                        boolean next = random.nextBoolean();
-                        if (next) {
+                        if (new Random().nextBoolean()) {
                             showUnityAd(1);
                         } else
                             showUnityAd(2);
