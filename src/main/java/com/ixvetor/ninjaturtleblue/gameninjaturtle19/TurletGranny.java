@@ -457,14 +457,14 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String interstitialPlacementId;
+                    String placementId;
                     if (type == 1) {
-                        interstitialPlacementId = "video";
+                        placementId = "video";
                     } else {
-                        interstitialPlacementId = "rewardedVideo";
+                        placementId = "rewardedVideo";
                     }
-                    if (UnityAds.isReady(interstitialPlacementId)) {
-                        UnityAds.show(TurletGranny.this, interstitialPlacementId);
+                    if (UnityAds.isReady(placementId)) {
+                        UnityAds.show(TurletGranny.this, placementId);
                     }
                 }
             });
