@@ -77,7 +77,7 @@ public class Ads_Admob extends AdBase {
 
     public void API_Init() {
         // MobileAds is initialized before any ad object is created or loaded.
-        MobileAds.initialize(mActivity, Config.ADMOB_ID_IAP);
+        MobileAds.initialize(mActivity, Config.ADMOB_ID_APP);
         initAd();
     }
 
