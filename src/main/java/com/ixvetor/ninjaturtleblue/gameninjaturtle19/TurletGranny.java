@@ -357,9 +357,9 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(int i) {
+                            public void onAdFailedToLoad(int errorCode) {
                                 isInterLoaded = false;
-                                super.onAdFailedToLoad(i);
+                                super.onAdFailedToLoad(errorCode);
                             }
 
                             @Override
@@ -441,8 +441,8 @@ public class TurletGranny extends UnityPlayerActivity implements AbsSDK {
                             }
 
                             @Override
-                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                                Log.d("MainUnity", "onUnityAdsError:" + s);
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+                                Log.d("MainUnity", "onUnityAdsError:" + message);
                             }
                         });
                     }
